@@ -1,0 +1,7 @@
+package com.calvevik.common;
+
+public interface ITranslate {
+	
+	public String translate(String text, String from, String to) throws Exception;
+
+}
