@@ -75,6 +75,14 @@ public final class BaseActivty_
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
+    /**
+     * Android's findViewById is generic; this plain form is the one that HasViews declares.
+     */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public static BaseActivty_.IntentBuilder_ intent(Context context) {
         return new BaseActivty_.IntentBuilder_(context);
     }

@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivty {
     /**
      * Copy the translation.
      */
-    @Click(R.id.btnCopy)
+    @Click(R.id.btnCopyTo)
     void btnCopyToClicked() {
         copy(tvResult.getText().toString());
     }

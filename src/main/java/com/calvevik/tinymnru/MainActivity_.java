@@ -91,6 +91,14 @@ public final class MainActivity_ extends MainActivity
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
+    /**
+     * Android's findViewById is generic; this plain form is the one that HasViews declares.
+     */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public static MainActivity_.IntentBuilder_ intent(Context context) {
         return new MainActivity_.IntentBuilder_(context);
     }
