@@ -123,7 +123,7 @@ public class MSTranslate extends TranslateBase {
 		String encodeText = URLEncoder.encode(text, "UTF-8");
 		String url = "http://api.microsofttranslator.com/v2/Http.svc/Speak?appId=" +
 				bingKey + "&text=" + encodeText + "&language=" + language +
-				"&format=audio/mp3&options=MinSize|female";
+				"&format=audio/mp3&options=MinSize%7Cfemale";
 		return url;
 	}
 
@@ -146,7 +146,7 @@ public class MSTranslate extends TranslateBase {
 					AudioFormat.ENCODING_PCM_8BIT, bufSize, AudioTrack.MODE_STREAM);
 			if (audioTrack != null) {
 				audioTrack.play();
-				audioTrack.write(byteData, 126, (byteData.length-16));
+				audioTrack.write(byteData, 126, (byteData.length-126));
 			}			
 		}
 
