@@ -523,13 +523,14 @@ public final class AdData implements Serializable {
 		dst.loadMode = src.loadMode;
 		dst.displayMode = src.displayMode;
 		dst.videoUrl = src.videoUrl;
-		dst.videoUrl = src.videoUrl;
+		dst.adTitle = src.adTitle;
 		dst.extra = src.extra;
 
 		// Flag, scene and id fields follow.
 		dst.reportFlag = src.reportFlag;
 		dst.sceneTitle = src.sceneTitle;
 		dst.loadFlag = src.loadFlag;
+		dst.retryCount = src.retryCount;
 		dst.appId = src.appId;
 		dst.clickFlag = src.clickFlag;
 		dst.cacheFlag = src.cacheFlag;
