@@ -50,6 +50,7 @@ public class HistoryActivityTest {
         main.btnHistory.performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(BaseActivty.REQUEST_HISTORY_CODE, started.requestCode);
+        assertEquals(HistoryActivity_.class.getName(), started.intent.getComponent().getClassName());
         HistoryActivity_ history = Robolectric.buildActivity(HistoryActivity_.class, started.intent).setup().get();
         ListView list = history.lvWords;
         assertEquals(2, list.getAdapter().getCount());

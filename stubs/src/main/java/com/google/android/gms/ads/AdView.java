@@ -16,8 +16,6 @@ import android.view.View;
  */
 public final class AdView extends View {
 
-    private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -25,12 +23,11 @@ public final class AdView extends View {
         setBackgroundColor(Color.LTGRAY);
     }
 
+    /** The placeholder shows no ads, so it needs no unit id. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
         setMinimumHeight((int) (adSize.getHeight() * getResources().getDisplayMetrics().density));
     }
 
