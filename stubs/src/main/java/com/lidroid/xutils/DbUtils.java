@@ -43,14 +43,7 @@ public class DbUtils {
     public void save(Object entity) throws DbException {
         try {
             createTableIfNotExist(entity.getClass());
-            ContentValues values = new ContentValues();
-            for (Field field : entity.getClass().getFields()) {
-                Column column = field.getAnnotation(Column.class);
-                if (column != null) {
-                    putValue(values, column.column(), field.get(entity));
-                }
-            }
-            database.insertOrThrow(tableName(entity.getClass()), null, values);
+            database.insertOrThrow(tableName(entity.getClass()), null, values(entity, null));
         } catch (Exception e) {
             throw new DbException(e);
         }
@@ -62,18 +55,9 @@ public class DbUtils {
     public void update(Object entity, String... updateColumnNames) throws DbException {
         try {
             createTableIfNotExist(entity.getClass());
-            List<String> names = Arrays.asList(updateColumnNames);
-            ContentValues values = new ContentValues();
-            for (Field field : entity.getClass().getFields()) {
-                Column column = field.getAnnotation(Column.class);
-                if (column != null && names.contains(column.column())) {
-                    putValue(values, column.column(), field.get(entity));
-                }
-            }
-            Field idField = idField(entity.getClass());
-            database.update(tableName(entity.getClass()), values,
-                    "\"" + idField.getAnnotation(Id.class).column() + "\" = ?",
-                    new String[]{String.valueOf(idField.get(entity))});
+            database.update(tableName(entity.getClass()),
+                    values(entity, Arrays.asList(updateColumnNames)), idWhere(entity.getClass()),
+                    new String[]{String.valueOf(idField(entity.getClass()).get(entity))});
         } catch (Exception e) {
             throw new DbException(e);
         }
@@ -124,8 +108,7 @@ public class DbUtils {
     public void deleteById(Class<?> entityType, Object idValue) throws DbException {
         try {
             createTableIfNotExist(entityType);
-            database.delete(tableName(entityType),
-                    "\"" + idField(entityType).getAnnotation(Id.class).column() + "\" = ?",
+            database.delete(tableName(entityType), idWhere(entityType),
                     new String[]{String.valueOf(idValue)});
         } catch (Exception e) {
             throw new DbException(e);
@@ -167,6 +150,25 @@ public class DbUtils {
         }
         Column column = field.getAnnotation(Column.class);
         return column != null ? column.column() : null;
+    }
+
+    /**
+     * The @Column values of the entity; only the named columns when names is not null.
+     */
+    private static ContentValues values(Object entity, List<String> names)
+            throws IllegalAccessException {
+        ContentValues values = new ContentValues();
+        for (Field field : entity.getClass().getFields()) {
+            Column column = field.getAnnotation(Column.class);
+            if (column != null && (names == null || names.contains(column.column()))) {
+                putValue(values, column.column(), field.get(entity));
+            }
+        }
+        return values;
+    }
+
+    private static String idWhere(Class<?> entityType) {
+        return "\"" + idField(entityType).getAnnotation(Id.class).column() + "\" = ?";
     }
 
     private static Field idField(Class<?> entityType) {
