@@ -11,6 +11,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -95,6 +96,9 @@ public class MainActivityTest {
         assertEquals("kniga", activity.tvPhonetic.getText().toString());
         assertEquals("noun\nкнига\nном", activity.tvResultMore.getText().toString().trim());
         assertEquals("книга", new HistoryService(activity).findByWord("ном").trans);
+        ShadowLooper.idleMainLooper();
+        Rect shown = new Rect();
+        assertTrue(activity.tvResultMore.getGlobalVisibleRect(shown) && shown.height() > 0);
 
         activity.edtFrom.setText("сайн ном");
         translated(activity, () -> activity.edtFrom.onEditorAction(EditorInfo.IME_ACTION_SEARCH));

@@ -11,8 +11,8 @@ import android.os.Looper;
 import android.view.View;
 
 /**
- * A grey bar in place of the banner; loadAd reports a load, through the main looper, to the
- * listener set by then.
+ * A grey bar in place of the banner, as high as its ad size and as wide as it is given; loadAd
+ * reports a load, through the main looper, to the listener set by then.
  */
 public final class AdView extends View {
 
@@ -29,6 +29,12 @@ public final class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         setMinimumHeight((int) (adSize.getHeight() * getResources().getDisplayMetrics().density));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     public void setAdListener(AdListener adListener) {
