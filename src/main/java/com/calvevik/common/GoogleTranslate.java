@@ -91,7 +91,7 @@ public class GoogleTranslate extends TranslateBase implements ITranslate {
 				JSONObject sentence = sentences.getJSONObject(0);
 				result.trans = sentence.getString("trans");
 				result.orign = sentence.getString("orig");
-				result.phonetic = sentence.getString("translit");
+				result.phonetic = sentence.optString("translit");
 			}
 
 			String definitions = "";
@@ -240,7 +240,10 @@ public class GoogleTranslate extends TranslateBase implements ITranslate {
 					e.printStackTrace();
 				}
 
-				JSONArray definitionArray = rootArray.getJSONArray(12);
+				JSONArray definitionArray = rootArray.optJSONArray(12);
+				if (definitionArray == null) {
+					definitionArray = new JSONArray();
+				}
 				StringBuffer sb = new StringBuffer();
 
 				for (int i = 0; i < definitionArray.length(); i++) {

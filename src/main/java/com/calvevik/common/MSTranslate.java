@@ -3,6 +3,7 @@ package com.calvevik.common;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
@@ -37,7 +38,7 @@ public class MSTranslate extends TranslateBase {
 	
 	
 	public String getDictionary(String text, String from, String to, AsyncTask asyncTask) {
-		String url = URL_DICTIONARY + "?from=" + from + "&to=" + to + "&text=" + text;	
+		String url = URL_DICTIONARY + "?from=" + from + "&to=" + to + "&text=" + Uri.encode(text);	
 				
 		try {
 			String result = this.getJsonString(url, asyncTask);
@@ -57,7 +58,7 @@ public class MSTranslate extends TranslateBase {
 		try {
 			urlString = URL_GET_TRANSLATIONS_AJAX + "?appId="
 					+ bingKey + "&from=" + from + "&to=" + to + "&text="
-				+ URLEncoder.encode(text, "UTF-8") + "&maxTranslations=5options=";
+				+ URLEncoder.encode(text, "UTF-8") + "&maxTranslations=5&options=";
 		} catch (UnsupportedEncodingException e1) {			
 			e1.printStackTrace();
 		}
@@ -91,7 +92,7 @@ public class MSTranslate extends TranslateBase {
 
 		String urlString = URL_TRANSLATE_ARRYA_AJAX + "?appId="
 				+ bingKey + "&from=" + to + "&to=" + language + "&texts="
-				+ from;
+				+ Uri.encode(from);
 		String string = "";
 		try {
 			string = getJsonString(urlString, task);

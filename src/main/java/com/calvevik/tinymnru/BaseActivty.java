@@ -172,12 +172,13 @@ public class BaseActivty extends Activity {
         BackgroundExecutor.cancelAll("play", true);
         progressBar.setVisibility(View.VISIBLE);
         try {
-            // If building the URL throws, no background task runs and the progress bar stays
-            // visible, because only playBackGround hides it.
+            // If building the URL throws, no background task runs, so the progress bar is hidden
+            // here.
             String url = GoogleTranslate.parseURL2(input, lang);
             playBackGround(url, lang);
         } catch (Exception ex) {
             ex.printStackTrace();
+            playComplete();
         }
     }
 
@@ -188,9 +189,10 @@ public class BaseActivty extends Activity {
      * @param lang
      */
     @Background(id = "play")
-    void playBackGround(String url, String lang) {
+    synchronized void playBackGround(String url, String lang) {
         // One MediaPlayer is reused across calls; reset is needed before setDataSource, since a
-        // player that has already played cannot take a new source.
+        // player that has already played cannot take a new source. Cancelling does not stop a
+        // blocking prepare, so calls take turns with the player.
         try {
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
@@ -217,6 +219,15 @@ public class BaseActivty extends Activity {
         progressBar.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * UI thread Show progress bar
      *
@@ -238,8 +249,8 @@ public class BaseActivty extends Activity {
     @Background(id = "translate_google")
     void translateBackground(String text) {
         try {
-            // The direction comes from CURRENT_LANG; a region code, when configured, is added only
-            // to the side that matches it, for example "pt" with region "BR" becomes "pt-BR".
+            // The direction comes from CURRENT_LANG; a region code, when configured, is added to
+            // the source language, for example "pt" with region "BR" becomes "pt-BR".
             String transFrom = CURRENT_LANG;
             String transTo = otherLang(CURRENT_LANG);
 
@@ -247,15 +258,15 @@ public class BaseActivty extends Activity {
                 transFrom = String.format("%s-%s", langFrom, lang_from_region);
             }
             if (CURRENT_LANG.equals(langTo) && !TextUtils.isEmpty(lang_to_region)) {
-                transTo = String.format("%s-%s", langTo, lang_to_region);
+                transFrom = String.format("%s-%s", langTo, lang_to_region);
             }
 
-            // On an exception translateComplete is never called, so the progress bar stays
-            // visible.
+            // On an exception translateComplete gets no result, which hides the progress bar.
             String result = new GoogleTranslate().translate(text, transFrom, transTo);
             translateComplete(result);
         } catch (Exception e) {
             e.printStackTrace();
+            translateComplete(null);
         }
     }
 

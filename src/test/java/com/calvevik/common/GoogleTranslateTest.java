@@ -34,6 +34,10 @@ public class GoogleTranslateTest {
         assertEquals("noun", result.dicts.get(0).pos);
         assertEquals("<strong>собака</strong><br /><font color='#666666'>нохой</font><br /><br />",
                 result.dicts.get(0).terms);
+        TranslateResult noTranslit = GoogleTranslate.convertJsonStringToTranslateResultV3(
+                "{\"sentences\":[{\"trans\":\"вода\",\"orig\":\"ус\"}],\"dict\":[{\"pos\":\"noun\","
+                        + "\"entry\":[{\"word\":\"вода\",\"reverse_translation\":[\"ус\"]}]}]}");
+        assertEquals("noun", noTranslit.dicts.get(0).pos);
 
         assertNull(translate.translate("", "mn", "ru"));
     }

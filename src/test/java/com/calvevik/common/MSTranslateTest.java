@@ -33,6 +33,7 @@ public class MSTranslateTest {
         assertEquals("читать дом", translate.translate("унших гэр", "mn", "ru", null));
         assertEquals("том", translate.translate("большой", "ru", "mn", null));
         assertEquals("ном - книга (noun)", translate.getDictionary("ном", "mn", "ru", null));
+        assertEquals("сайн ном", translate.getDictionary("сайн ном", "mn", "ru", null));
     }
 
     @Test(expected = IllegalArgumentException.class)

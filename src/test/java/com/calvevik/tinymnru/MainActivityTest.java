@@ -106,6 +106,7 @@ public class MainActivityTest {
         assertEquals("", activity.tvResultMore.getText().toString());
 
         activity.btnSwitch.performClick();
+        activity.lang_to_region = "RU";
         activity.edtFrom.setText("вода");
         translated(activity, () -> activity.btnSearch.performClick());
         assertEquals("ус", activity.tvResult.getText().toString());

@@ -42,12 +42,14 @@ public class HistoryAdapter extends BaseAdapter {
     }
 
     /**
-     * Clears first so entries are not doubled. Unlike initAdapter, this path has no null check, so
-     * addAll would throw NullPointerException on a null list.
+     * Clears first so entries are not doubled; as in initAdapter, a null list leaves it empty.
      */
     public void refreshData() {
         histories.clear();
-        histories.addAll(new HistoryService(context).list());
+        List<History> tmpHistories = new HistoryService(context).list();
+        if (tmpHistories != null) {
+            histories.addAll(tmpHistories);
+        }
     }
 
     @Override

@@ -115,7 +115,8 @@ public final class TranslateServer {
     }
 
     private String[] lookUp(String word, String from, String to) {
-        Map<String, String[]> words = glossary.get(from + "-" + to);
+        // A language may come with its region, as in "ru-RU".
+        Map<String, String[]> words = glossary.get(from.split("-")[0] + "-" + to.split("-")[0]);
         return words == null ? null : words.get(word.toLowerCase());
     }
 
