@@ -42,14 +42,11 @@ public class HistoryAdapter extends BaseAdapter {
     }
 
     /**
-     * Clears first so entries are not doubled; as in initAdapter, a null list leaves it empty.
+     * Clears first so entries are not doubled, then fills the list through initAdapter.
      */
     public void refreshData() {
         histories.clear();
-        List<History> tmpHistories = new HistoryService(context).list();
-        if (tmpHistories != null) {
-            histories.addAll(tmpHistories);
-        }
+        initAdapter();
     }
 
     @Override
