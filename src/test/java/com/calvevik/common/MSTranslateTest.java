@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioTrack;
 
-// Job 12
 @RunWith(RobolectricTestRunner.class)
 public class MSTranslateTest {
 

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Job 13
 @RunWith(RobolectricTestRunner.class)
 public class HistoryServiceTest {
 

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-// Job 10
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 

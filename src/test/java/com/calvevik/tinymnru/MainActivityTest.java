@@ -68,7 +68,6 @@ public class MainActivityTest {
         return activity;
     }
 
-    // Job 1
     @Test
     public void startsInTheSavedDirection() {
         MainActivity_ activity = start();
@@ -86,7 +85,6 @@ public class MainActivityTest {
         assertEquals("Mongolian", next.tvLangToLabel.getText().toString());
     }
 
-    // Job 2
     @Test
     public void translatesTheInput() throws Exception {
         MainActivity_ activity = start();
@@ -117,7 +115,6 @@ public class MainActivityTest {
         assertEquals("ус", activity.tvResult.getText().toString());
     }
 
-    // Job 3
     @Test
     public void switchesTheDirection() {
         MainActivity_ activity = start();
@@ -131,7 +128,6 @@ public class MainActivityTest {
         assertEquals("Russian", start().tvLangFromLabel.getText().toString());
     }
 
-    // Job 4
     @Test
     public void clearsAndPastes() {
         MainActivity_ activity = start();
@@ -148,7 +144,6 @@ public class MainActivityTest {
         assertEquals("гэр", activity.edtFrom.getText().toString());
     }
 
-    // Job 5
     @Test
     public void copiesTheTranslation() {
         MainActivity_ activity = start();
@@ -159,7 +154,6 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.text_copied), ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 6
     @Test
     public void sharesTheTranslation() {
         MainActivity_ activity = start();
@@ -176,7 +170,6 @@ public class MainActivityTest {
         assertEquals("книга", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // Job 7
     @Test
     public void playsTheInputAndTheTranslation() throws Exception {
         MainActivity_ activity = start();
@@ -192,7 +185,6 @@ public class MainActivityTest {
         }
     }
 
-    // Job 8
     @Test
     public void ratesInTheStore() {
         MainActivity_ activity = start();
@@ -206,7 +198,6 @@ public class MainActivityTest {
         assertEquals("market://details?id=com.calvevik.tinymnru", store.getDataString());
     }
 
-    // Job 9
     @Test
     public void translatesWhatIsHeard() throws Exception {
         MainActivity_ activity = start();

@@ -8,7 +8,6 @@ import java.util.HashMap;
 
 import org.junit.Test;
 
-// Job 14
 public class AdDataTest {
 
     @Test
