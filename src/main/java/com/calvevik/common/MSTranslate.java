@@ -23,7 +23,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public class MSTranslate extends TranslateBase {
 
 	private static final String URL_TRANSLATE_AJAX = "http://api.microsofttranslator.com/V2/Ajax.svc/Translate";
-	private static final String URL_TRANSLATE_ARRYA_AJAX = URL_TRANSLATE_AJAX;
+	private static final String URL_TRANSLATE_ARRAY_AJAX = URL_TRANSLATE_AJAX;
 	private static final String URL_DICTIONARY = "http://www.microsofttranslator.com/dictionary.ashx";
 	private static final String URL_GET_TRANSLATIONS_AJAX = "http://api.microsofttranslator.com/V2/Ajax.svc/GetTranslations";
 
@@ -41,7 +41,7 @@ public class MSTranslate extends TranslateBase {
 		String url = URL_DICTIONARY + "?from=" + from + "&to=" + to + "&text=" + Uri.encode(text);	
 				
 		try {
-			String result = this.getJsonString(url, asyncTask);
+			String result = getJsonString(url, asyncTask);
 			result = decodeExample(result);
 			return result;
 		} catch (Exception e) {
@@ -86,13 +86,13 @@ public class MSTranslate extends TranslateBase {
 	}
 	
 
-	private static String translateArray(String from, String to, String language, AsyncTask task) {
-		if (TextUtils.isEmpty(from))
+	private static String translateArray(String text, String from, String to, AsyncTask task) {
+		if (TextUtils.isEmpty(text))
 			throw new IllegalArgumentException("No translation for empty string");
 
-		String urlString = URL_TRANSLATE_ARRYA_AJAX + "?appId="
-				+ bingKey + "&from=" + to + "&to=" + language + "&texts="
-				+ Uri.encode(from);
+		String urlString = URL_TRANSLATE_ARRAY_AJAX + "?appId="
+				+ bingKey + "&from=" + from + "&to=" + to + "&texts="
+				+ Uri.encode(text);
 		String string = "";
 		try {
 			string = getJsonString(urlString, task);
@@ -101,14 +101,14 @@ public class MSTranslate extends TranslateBase {
 		return string;
 	}
 
-	private static String translateSimple(String from, String to,
-			String language, AsyncTask task) throws Exception {
-		if (TextUtils.isEmpty(from))
+	private static String translateSimple(String text, String from,
+			String to, AsyncTask task) throws Exception {
+		if (TextUtils.isEmpty(text))
 			throw new IllegalArgumentException("No translation for empty string");		
 
 		String urlString = URL_TRANSLATE_AJAX + "?appId="
-				+ bingKey + "&from=" + to + "&to=" + language + "&text="
-				+ URLEncoder.encode(from, "UTF-8");
+				+ bingKey + "&from=" + from + "&to=" + to + "&text="
+				+ URLEncoder.encode(text, "UTF-8");
 		
 		String string = "";
 		try {
@@ -122,10 +122,9 @@ public class MSTranslate extends TranslateBase {
 
 	public static String getTTSUrl(String text, String language) throws UnsupportedEncodingException {
 		String encodeText = URLEncoder.encode(text, "UTF-8");
-		String url = "http://api.microsofttranslator.com/v2/Http.svc/Speak?appId=" +
+		return "http://api.microsofttranslator.com/v2/Http.svc/Speak?appId=" +
 				bingKey + "&text=" + encodeText + "&language=" + language +
 				"&format=audio/mp3&options=MinSize%7Cfemale";
-		return url;
 	}
 
 	public static void doTextToSpeech(String url) throws Exception {
