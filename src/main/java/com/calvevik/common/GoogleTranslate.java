@@ -79,7 +79,7 @@ public class GoogleTranslate extends TranslateBase implements ITranslate {
 	}
 
 	public static TranslateResult convertJsonStringToTranslateResultV4(
-			String v4JsonString, String defintionTitleColor,
+			String v4JsonString, String definitionTitleColor,
 			String definitionTextColor, String examplesHighlightTextColor) {
 		TranslateResult result = null;
 		try {
@@ -105,12 +105,12 @@ public class GoogleTranslate extends TranslateBase implements ITranslate {
 						String pos = dictObject.getString("pos");
 						Dict dict = new Dict();
 						dict.pos = pos;
-						JSONArray entrys = dictObject.getJSONArray("entry");
+						JSONArray entries = dictObject.getJSONArray("entry");
 
 						StringBuffer sb = new StringBuffer();
 
-						for (int j = 0; j < entrys.length(); j++) {
-							JSONObject entry = entrys.getJSONObject(j);
+						for (int j = 0; j < entries.length(); j++) {
+							JSONObject entry = entries.getJSONObject(j);
 							sb.append("<strong>")
 									.append(entry.getString("word"))
 									.append("</strong>");
@@ -154,17 +154,17 @@ public class GoogleTranslate extends TranslateBase implements ITranslate {
 			JSONArray rootArray = new JSONArray(resultJson);
 			if (rootArray != null) {
 
-				JSONArray metarialsRoot = rootArray.getJSONArray(0);
+				JSONArray materialsRoot = rootArray.getJSONArray(0);
 
-				if (metarialsRoot != null) {
+				if (materialsRoot != null) {
 
-					JSONArray meaningArr = metarialsRoot.getJSONArray(0);
+					JSONArray meaningArr = materialsRoot.getJSONArray(0);
 					if (meaningArr != null) {
 						result.trans = meaningArr.getString(0);
 						result.orign = meaningArr.getString(1);
 
-						if (metarialsRoot.length() >= 2) {
-							JSONArray phonetics = metarialsRoot
+						if (materialsRoot.length() >= 2) {
+							JSONArray phonetics = materialsRoot
 									.getJSONArray(1);
 							if (phonetics != null) {
 								try {
@@ -225,8 +225,7 @@ public class GoogleTranslate extends TranslateBase implements ITranslate {
 									}
 									sb.append("<br />");
 									sb.append("<br />");
-									String line = sb.toString();
-									sbTerms.append(line);
+									sbTerms.append(sb);
 
 								}
 							}
@@ -272,8 +271,7 @@ public class GoogleTranslate extends TranslateBase implements ITranslate {
 					}
 				}
 
-				String definitions = sb.toString();
-				result.definitions = definitions;
+				result.definitions = sb.toString();
 
 				try {
 
@@ -327,9 +325,6 @@ public class GoogleTranslate extends TranslateBase implements ITranslate {
 		if (TextUtils.isEmpty(text))
 			throw new IllegalArgumentException("No translation for empty string");
 
-		String calculatedTK = Uri.encode(String.format("%d.%d", randomTK(),
-				randomTK()));
-
 		String urlString = String.format(GT_PAGE_2015, from, to, hl,
 				Uri.encode(text));
 
@@ -341,8 +336,7 @@ public class GoogleTranslate extends TranslateBase implements ITranslate {
 				"AndroidTranslate/2.5.3 2.5.3 (gzip)");
 		try {
 			InputStream is = uc.getInputStream();
-			String result = toString(is, task);
-			return result;
+			return toString(is, task);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -376,9 +370,7 @@ public class GoogleTranslate extends TranslateBase implements ITranslate {
 				"Mozilla/5.0 (Windows; U; Windows NT 6.1; en-GB; rv:1.9.2.13) Gecko/20101203 Firefox/3.6.13 (.NET CLR 3.5.30729)");
 		try {
 			InputStream is = uc.getInputStream();
-			String result = toString(is, task);
-
-			return result;
+			return toString(is, task);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -416,9 +408,7 @@ public class GoogleTranslate extends TranslateBase implements ITranslate {
 				String result = toString(is, task);
 				JSONObject call = new JSONObject(result);
 				JSONObject data = (JSONObject) call.get("responseData");
-				String translated = data.getString("translatedText");
-
-				return translated;
+				return data.getString("translatedText");
 			} catch (Exception e) {
 				throw e;
 			} finally {
