@@ -25,11 +25,11 @@ public class HistoryService {
    * translation.
    */
   public void addHistory(String input, String trans) {
-    History exits = findByWord(input);
+    History existing = findByWord(input);
     // A failed lookup also returns null, so a database error here leads to a new insert.
-    if (exits != null) {
-      exits.date = new Date(new java.util.Date().getTime());
-      update(exits);
+    if (existing != null) {
+      existing.date = new Date(new java.util.Date().getTime());
+      update(existing);
     } else {
       try {
         History history = new History();

@@ -348,12 +348,12 @@ public class BaseActivty extends Activity {
                 // Only the first recognition result is used; an empty list puts an empty query
                 // into the input.
                 ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                String querry = "";
+                String query = "";
                 if (results.size() > 0) {
-                    querry = results.get(0);
+                    query = results.get(0);
                 }
 
-                edtFrom.setText(querry);
+                edtFrom.setText(query);
                 // translate also cancels this task id, so this call is redundant but harmless.
                 BackgroundExecutor.cancelAll("translate_google", true);
                 translate(edtFrom.getText().toString());
@@ -363,15 +363,15 @@ public class BaseActivty extends Activity {
 
     void showGoogleVoiceSearchDialog() {
         hideKeyboard();
-        boolean isSupportTTS = false;
+        boolean isSupportVoiceInput = false;
         // Voice input is offered only when the VoiceConfig flag for the current source language
         // equals 1; otherwise the click does nothing.
         if (CURRENT_LANG.equals(langFrom) && voiceConfig.isFromValid == 1) {
-            isSupportTTS = true;
+            isSupportVoiceInput = true;
         } else if (CURRENT_LANG.equals(langTo) && voiceConfig.isToValid == 1) {
-            isSupportTTS = true;
+            isSupportVoiceInput = true;
         }
-        if (isSupportTTS) {
+        if (isSupportVoiceInput) {
             try {
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 
@@ -380,8 +380,8 @@ public class BaseActivty extends Activity {
 
                 startActivityForResult(intent, RESULT_SPEECH);
             }catch (ActivityNotFoundException ex){
-                Intent broswerIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.android.com/details?id=com.google.android.voicesearch"));
-                startActivity(broswerIntent);
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.android.com/details?id=com.google.android.voicesearch"));
+                startActivity(browserIntent);
             }
         }
     }

@@ -80,7 +80,7 @@ public class HistoryActivity extends Activity {
         intent.putExtra("query", history.query);
         // REQUEST_HISTORY_CODE is used as the result code rather than RESULT_OK; the caller only
         // checks the request code and whether data is null.
-        setResult(com.calvevik.tinymnru.BaseActivty.REQUEST_HISTORY_CODE, intent);
+        setResult(BaseActivty.REQUEST_HISTORY_CODE, intent);
         finish();
     }
 

@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivty {
      * Paste clipboard text into the input.
      */
     @Click(R.id.btnPaste)
-    void btnCopyFromClicked() {
+    void btnPasteClicked() {
         paste();
     }
 

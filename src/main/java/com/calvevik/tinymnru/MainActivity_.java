@@ -177,7 +177,7 @@ public final class MainActivity_ extends MainActivity
             btnPaste.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MainActivity_.this.btnCopyFromClicked();
+                    MainActivity_.this.btnPasteClicked();
                 }
             });
         }
@@ -253,10 +253,10 @@ public final class MainActivity_ extends MainActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 888 is routed to onResult; other codes get only the superclass
+        // Only REQUEST_HISTORY_CODE is routed to onResult; other codes get only the superclass
         // handling. data may be null when no result is returned.
         switch (requestCode) {
-            case 888:
+            case REQUEST_HISTORY_CODE:
                 onResult(data);
                 break;
             default:
