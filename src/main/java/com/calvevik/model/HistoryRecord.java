@@ -13,8 +13,5 @@ public class HistoryRecord implements Serializable {
   public String value;
   /** 数据库索引值 */
   public int _id;
-  /**
-   * The _id field holds the database index value.
-   */
   public String lang_type;
 }

@@ -500,7 +500,6 @@ public final class AdData implements Serializable {
 		dst.adType = src.adType;
 		dst.viewWidth = src.viewWidth;
 
-		// The dimension, play and timing fields are copied here, along with the other values.
 		dst.adWidth = src.adWidth;
 		dst.adHeight = src.adHeight;
 		dst.playMode = src.playMode;
@@ -526,7 +525,6 @@ public final class AdData implements Serializable {
 		dst.adTitle = src.adTitle;
 		dst.extra = src.extra;
 
-		// Flag, scene and id fields follow.
 		dst.reportFlag = src.reportFlag;
 		dst.sceneTitle = src.sceneTitle;
 		dst.loadFlag = src.loadFlag;
